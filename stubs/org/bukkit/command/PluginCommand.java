@@ -18,13 +18,11 @@ public class PluginCommand extends Command
 	}
 
 	// As a server does, sends the usage when the executor answers false.
-	public boolean execute(CommandSender sender, String label, String[] args)
+	public void execute(CommandSender sender, String label, String[] args)
 	{
-		boolean success = executor.onCommand(sender, this, label, args);
-		if(!success && usage != null)
+		if(!executor.onCommand(sender, this, label, args) && usage != null)
 		{
 			sender.sendMessage(usage.replace("<command>", label));
 		}
-		return success;
 	}
 }
