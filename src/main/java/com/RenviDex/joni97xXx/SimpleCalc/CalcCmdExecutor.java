@@ -20,6 +20,12 @@ public class CalcCmdExecutor implements CommandExecutor
 	 */
 	private static long power(long base, long exponent)
 	{
+		if(exponent < 0)
+		{
+			// 1 / base^-exponent truncated toward zero as division is, so 0 unless base is 1 or -1;
+			// -(exponent + 1) stays in range for Long.MIN_VALUE
+			return power(1 / base, -(exponent + 1)) / base;
+		}
 		long result = 1;
 		while(exponent > 0)
 		{
@@ -38,6 +44,11 @@ public class CalcCmdExecutor implements CommandExecutor
 	 */
 	private static double power(double base, long exponent)
 	{
+		if(exponent < 0)
+		{
+			// the reciprocal power; -(exponent + 1) stays in range for Long.MIN_VALUE
+			return 1 / (power(base, -(exponent + 1)) * base);
+		}
 		double result = 1;
 		while(exponent > 0)
 		{

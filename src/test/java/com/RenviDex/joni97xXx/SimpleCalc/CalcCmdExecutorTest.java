@@ -11,6 +11,8 @@ import org.junit.Test;
 public class CalcCmdExecutorTest
 {
 	private static final String USAGE = "/math <number> <operator> <number>";
+	private static final String WARNING_DE = "Achtung! Beim Potenzieren von Dezimalzahlen kann es zu Rundungsfehlern kommen, weil die zweite Zahl zuerst in eine Ganzzahl konvertiert werden muss!";
+	private static final String WARNING_EN = "Attention! When you exponentiate two decimal numbers, errors may occur, because the second number must be convertet into a integer before exponentiating!";
 
 	// Runs "/math line" through the plug-in as the stand-in server loads it.
 	private static void check(String line, String... expected) throws Exception
@@ -38,10 +40,8 @@ public class CalcCmdExecutorTest
 		check("1.5 - 2", "1.5 - 2.0 = -0.5");
 		check("2.5 * 4", "2.5 * 4.0 = 10.0");
 		check("1 / 4.0", "1.0 / 4.0 = 0.25");
-		check("2.5 ^ 3.7",
-			"Achtung! Beim Potenzieren von Dezimalzahlen kann es zu Rundungsfehlern kommen, weil die zweite Zahl zuerst in eine Ganzzahl konvertiert werden muss!",
-			"Attention! When you exponentiate two decimal numbers, errors may occur, because the second number must be convertet into a integer before exponentiating!",
-			"2.5 ^ 3 = 15.625");
+		check("2.5 ^ 3.7", WARNING_DE, WARNING_EN, "2.5 ^ 3 = 15.625");
+		check("2.0 ^ -2", WARNING_DE, WARNING_EN, "2.0 ^ -2 = 0.25");
 	}
 
 	@Test
