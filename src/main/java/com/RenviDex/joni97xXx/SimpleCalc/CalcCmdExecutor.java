@@ -84,8 +84,18 @@ public class CalcCmdExecutor implements CommandExecutor
 				// computed as 2.5 * 4.0.
 				if(args[0].contains(".") || args [2].contains("."))
 				{
-					double DecimalOne = Double.parseDouble(args[0]);
-					double DecimalTwo = Double.parseDouble(args[2]);
+					double DecimalOne;
+					double DecimalTwo;
+					try
+					{
+						DecimalOne = Double.parseDouble(args[0]);
+						DecimalTwo = Double.parseDouble(args[2]);
+					}
+					catch(NumberFormatException e)
+					{
+						sender.sendMessage("Invalid Number!");
+						return false;
+					}
 
 					// Operators are tested with contains in this order, so the first of + - * / ^
 					// found in the argument decides the operation.
@@ -125,8 +135,18 @@ public class CalcCmdExecutor implements CommandExecutor
 				}
 				else
 				{
-					long IntegerOne = Long.parseLong(args[0]);
-					long IntegerTwo = Long.parseLong(args[2]);
+					long IntegerOne;
+					long IntegerTwo;
+					try
+					{
+						IntegerOne = Long.parseLong(args[0]);
+						IntegerTwo = Long.parseLong(args[2]);
+					}
+					catch(NumberFormatException e)
+					{
+						sender.sendMessage("Invalid Number!");
+						return false;
+					}
 					
 					if(args[1].contains("+"))
 					{
@@ -145,12 +165,22 @@ public class CalcCmdExecutor implements CommandExecutor
 					}
 					else if(args[1].contains("/"))
 					{
+						if(IntegerTwo == 0)
+						{
+							sender.sendMessage("Division by zero!");
+							return true;
+						}
 						// Long division truncates toward zero, so 7 / 2 gives 3.
 						long ErgebnisDivi = IntegerOne / IntegerTwo;
 						sender.sendMessage(IntegerOne + " / " + IntegerTwo + " = " + ErgebnisDivi);
 					}
 					else if(args[1].contains("^"))
 					{
+						if(IntegerOne == 0 && IntegerTwo < 0)
+						{
+							sender.sendMessage("Division by zero!");
+							return true;
+						}
 						long ErgebnisPot = power(IntegerOne, IntegerTwo);
 						sender.sendMessage(IntegerOne + " ^ " + IntegerTwo + " = " + ErgebnisPot);
 					}

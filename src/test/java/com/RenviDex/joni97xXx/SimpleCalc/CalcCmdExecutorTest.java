@@ -51,5 +51,8 @@ public class CalcCmdExecutorTest
 		check("1 + 2 3", "Too many Arguments!", USAGE);
 		check("1 % 2", "Unknown Operator: %", USAGE);
 		check("1.5 % 2", "Unknown Operator: %", USAGE);
+		check("1 / 0", "Division by zero!");
+		check("abc + 1", "Invalid Number!", USAGE);
+		check("1.x + 2", "Invalid Number!", USAGE);
 	}
 }
