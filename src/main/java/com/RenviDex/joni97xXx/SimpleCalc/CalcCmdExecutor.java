@@ -66,8 +66,7 @@ public class CalcCmdExecutor implements CommandExecutor
 	{
 		if(cmd.getName().equalsIgnoreCase("math"))
 		{			
-			// Exactly three arguments are expected: operand, operator, operand, as in "/math 2 +
-			// 3".
+			// Exactly three arguments are expected: operand, operator, operand, as in "/math 2 + 3".
 			if(args.length > 3)
 			{
 				sender.sendMessage("Too many Arguments!");
